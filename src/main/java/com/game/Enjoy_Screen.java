@@ -139,6 +139,8 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
         yellowPosX = LudoLand.width * 0.060f;
         gap = 47;
         isQuitPanel = false;
+        // only the colours that show() creates below play in this game
+        yBotScreen = gBotScreen = rBotScreen = bBotScreen = null;
     }
 
     @Override
