@@ -47,6 +47,8 @@ public class Menu extends InputAdapter implements Screen {
         groupBasic = new Group();
         groupMenu = new Group();
         groupP = new Group();
+        // the panels are new, so none is open yet
+        isSettingClose = false;
 
         menuAndQuitPanel = new Group();
         menuAndQuitPanel.setSize(LudoLand.width, LudoLand.height);
