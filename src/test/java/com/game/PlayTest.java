@@ -8,11 +8,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import java.util.ArrayList;
 
 class PlayTest {
 
@@ -173,5 +177,27 @@ class PlayTest {
         assertEquals(2, Enjoy_Screen.currentColor);
         assertEquals(Touchable.disabled, Enjoy_Screen.yBotScreen.child1.getTouchable());
         assertAt(Enjoy_Screen.yBotScreen.child2, 56);
+    }
+
+    @Test
+    void eachRouteStepsClockwiseFromBesideItsYardUpItsHomeColumnToTheCentre() {
+        play(4);
+        Image[] yards = {Enjoy_Screen.gw_yellowshadow, Enjoy_Screen.gw_greenshadow, Enjoy_Screen.gw_redshadow, Enjoy_Screen.gw_blueshadow};
+        Vector2 centre = new Vector2(LudoLand.width * 0.015f + 7.5f * Enjoy_Screen.gap, LudoLand.height * 0.25f + 7.5f * Enjoy_Screen.gap);
+        for (int id = 1; id <= 4; id++) {
+            ArrayList<Vector2> route = Traveling_Path.getPath(id);
+            assertEquals(57, route.size());
+            float area = 0;
+            for (int i = 1; i < route.size(); i++) {
+                float step = route.get(i).dst(route.get(i - 1));
+                assertTrue(step > Enjoy_Screen.gap - 1 && step < Enjoy_Screen.gap * 1.5f, "colour " + id + " step " + i);
+                area += i < 51 ? route.get(i - 1).cpy().sub(centre).crs(route.get(i).cpy().sub(centre)) : 0;
+            }
+            assertTrue(area < 0, "clockwise");
+            assertEquals(route.get(13), Traveling_Path.getPath(id % 4 + 1).get(0));
+            Rectangle yard = new Rectangle(yards[id - 1].getX() - Enjoy_Screen.gap, yards[id - 1].getY() - Enjoy_Screen.gap, yards[id - 1].getWidth() + 2 * Enjoy_Screen.gap, yards[id - 1].getHeight() + 2 * Enjoy_Screen.gap);
+            assertTrue(yard.contains(Image_screen.spot(route.get(0))), "start beside the yard of " + id);
+            assertTrue(Image_screen.spot(route.get(56)).add(Enjoy_Screen.pawnsWidth / 2, Enjoy_Screen.pawnsWidth / 2).dst(centre) < Enjoy_Screen.gap * 1.5f, "end of " + id);
+        }
     }
 }
