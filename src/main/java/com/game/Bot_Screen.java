@@ -1,5 +1,6 @@
 package com.game;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -28,16 +29,17 @@ public class Bot_Screen {
     public Bot_Screen(String name, Group group, int mainId) {
         this.mainId = mainId;
         ArrayList<Vector2> alPath = Traveling_Path.getPath(mainId);
-        child1 = pawn(name, group, alPath, 0);
-        child2 = pawn(name, group, alPath, 1);
-        child3 = pawn(name, group, alPath, 2);
-        child4 = pawn(name, group, alPath, 3);
+        Texture texture = Method.getTexture("pawns/" + name + ".png");
+        child1 = pawn(texture, name, group, alPath, 0);
+        child2 = pawn(texture, name, group, alPath, 1);
+        child3 = pawn(texture, name, group, alPath, 2);
+        child4 = pawn(texture, name, group, alPath, 3);
         rolls().clear();
     }
 
-    private Image_screen pawn(String name, Group group, ArrayList<Vector2> alPath, int index) {
+    private Image_screen pawn(Texture texture, String name, Group group, ArrayList<Vector2> alPath, int index) {
         // the middle four cells of the yard
-        Image_screen img = new Image_screen(Method.getTexture("pawns/" + name + ".png"), name, this, alPath, Traveling_Path.cell(2 + index % 2, 2 + index / 2, mainId - 1));
+        Image_screen img = new Image_screen(texture, name, this, alPath, Traveling_Path.cell(2 + index % 2, 2 + index / 2, mainId - 1));
         group.addActor(img);
         return img;
     }
@@ -71,6 +73,10 @@ public class Bot_Screen {
         ArrayList<Integer> rolls = rolls();
         int size = rolls.size();
         return size >= 2 && rolls.get(size - 1) == value && rolls.get(size - 2) == value;
+    }
+
+    static boolean onBoard(Image_screen img) {
+        return img.path >= 1 && img.path < Enjoy_Screen.finish;
     }
 
     static boolean canMove(Image_screen img, int value) {
@@ -122,7 +128,7 @@ public class Bot_Screen {
     public int checkChildActive(Bot_Screen bot) {
         int count = 0;
         for (Image_screen img : bot.children()) {
-            if (img.path >= 1 && img.path < Enjoy_Screen.finish) {
+            if (onBoard(img)) {
                 count++;
             }
         }
@@ -134,7 +140,7 @@ public class Bot_Screen {
      */
     public Image_screen retunSingleChild(Bot_Screen bot) {
         for (Image_screen img : bot.children()) {
-            if (img.path >= 1 && img.path < Enjoy_Screen.finish) {
+            if (onBoard(img)) {
                 return img;
             }
         }
