@@ -113,16 +113,11 @@ class MenuTest {
         menu.keyDown(Input.Keys.BACK);
         assertFalse(Menu.privacyGroup.isVisible());
 
-        Application app = Gdx.app;
-        Gdx.app = mock(Application.class);
-        try {
+        assertQuits(() -> {
             tap(menu.stage, named("settingPrivacyPolicy"));
             act(menu.stage, 0.4f);
             tap(menu.stage, menu.egB);
-            verify(Gdx.app).exit();
-        } finally {
-            Gdx.app = app;
-        }
+        });
     }
 
     @Test
@@ -134,12 +129,18 @@ class MenuTest {
         assertEquals(0, Menu.menuAndQuitPanel.getChildren().size);
         assertEquals(0, Menu.menuAndQuitPanel.getScaleX());
 
-        Application app = Gdx.app;
-        Gdx.app = mock(Application.class);
-        try {
+        assertQuits(() -> {
             menu.keyDown(Input.Keys.ESCAPE);
             act(menu.stage, 0.4f);
             tap(menu.stage, menu.yesB);
+        });
+    }
+
+    private static void assertQuits(Runnable taps) {
+        Application app = Gdx.app;
+        Gdx.app = mock(Application.class);
+        try {
+            taps.run();
             verify(Gdx.app).exit();
         } finally {
             Gdx.app = app;
