@@ -88,15 +88,15 @@ public class Traveling_OneByOne {
     }
 
     /**
-     * The result pops in with the winner's picture and the lobby button; the board stops.
+     * The result pops in with the winner's picture and the lobby button; the board takes no more
+     * touches.
      */
     static void gameOver(Bot_Screen winner) {
         Image result = winner.isSystemChaal ? Enjoy_Screen.gwcomp : winner.mainId == 1 ? Enjoy_Screen.gw1p : winner.mainId == 2 ? Enjoy_Screen.gw2p : winner.mainId == 4 ? Enjoy_Screen.gw4p : Enjoy_Screen.gameMode == 2 ? Enjoy_Screen.gw2np : Enjoy_Screen.gw3p;
         result.setVisible(true);
         result.setScale(1);
+        // the dice stays as the last roll left it, untouchable
         Enjoy_Screen.group.setTouchable(Touchable.disabled);
-        Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
-        Enjoy_Screen.isGamePause = true;
         Enjoy_Screen.lobby.setVisible(true);
         Enjoy_Screen.lobby.addListener(new InputListener() {
             @Override

@@ -135,6 +135,8 @@ class CaptureComputerEndTest {
         assertEquals(1, Enjoy_Screen.gw1p.getScaleX());
         assertEquals(Touchable.disabled, Enjoy_Screen.group.getTouchable());
         assertEquals(1, Enjoy_Screen.currentColor);
+        // a roll now would take a value that the queue no longer has
+        roll(screen);
         tap(screen, Enjoy_Screen.lobby);
         assertInstanceOf(Menu.class, game.getScreen());
     }
