@@ -47,7 +47,7 @@ public class Traveling_OneByOne {
         Runnable next = new Runnable() {
             @Override
             public void run() {
-                if (img.path == Enjoy_Screen.finish && allIn(img.parent)) {
+                if (allIn(img.parent)) {
                     gameOver(img.parent);
                 } else if (value == 6) {
                     Dice_Turn.readyDice();
