@@ -402,10 +402,10 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
         // roll is done, so the next roll builds a new one at the dice's current position.
         if (animation == null) {
             TextureRegion[] animRegion = new TextureRegion[4];
-            animRegion[0] = new TextureRegion(new Texture(Gdx.files.internal("rotateobject/diceroll1.png")));
-            animRegion[1] = new TextureRegion(new Texture(Gdx.files.internal("rotateobject/diceroll2.png")));
-            animRegion[2] = new TextureRegion(new Texture(Gdx.files.internal("rotateobject/diceroll3.png")));
-            animRegion[3] = new TextureRegion(new Texture(Gdx.files.internal("rotateobject/diceroll4.png")));
+            animRegion[0] = new TextureRegion(Method.getTexture("rotateobject/diceroll1.png"));
+            animRegion[1] = new TextureRegion(Method.getTexture("rotateobject/diceroll2.png"));
+            animRegion[2] = new TextureRegion(Method.getTexture("rotateobject/diceroll3.png"));
+            animRegion[3] = new TextureRegion(Method.getTexture("rotateobject/diceroll4.png"));
             // The animation sits 15% of the dice's width to the left and 10% of its height below
             // the dice. Its size is 15% of the screen width by 10% of the screen height.
             animation = new Anim_Screen(animRegion, 0.1f, Animation.PlayMode.LOOP, diceObject.getX() - (diceObject.getWidth() * 0.15f), diceObject.getY() - (diceObject.getHeight() * 0.10f), LudoLand.width * 0.15f, LudoLand.height * 0.10f);
@@ -965,10 +965,19 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
     public void resume() {
         isGamePause = false;
     }
+    /**
+     * show() builds new stages, batch and background each time, so leaving the game releases
+     * these ones.
+     */
     @Override
     public void hide() {
+        dispose();
     }
     @Override
     public void dispose() {
+        batch.dispose();
+        background.dispose();
+        stage.dispose();
+        stageAnim.dispose();
     }
 }

@@ -581,11 +581,15 @@ public class Menu extends InputAdapter implements Screen {
 
     @Override
     public void hide() {
-
+        // show() builds a new stage, batch and background each time, so leaving the menu
+        // releases these ones.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        batch.dispose();
+        background.dispose();
     }
 }

@@ -6,11 +6,13 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Builds the images of the screens and adds each to the stage or group it is given.
  */
 public class Method {
+    private static final ObjectMap<String, Texture> textures = new ObjectMap<>();
 
     /**
      * An image on the stage at scale, turning round the origin that align names.
@@ -36,8 +38,17 @@ public class Method {
         return image;
     }
 
+    /**
+     * Each picture is loaded once and shared for the rest of the program, so screens shown again,
+     * rolls and picture swaps load nothing new.
+     */
     public static Texture getTexture(String path) {
-        return new Texture(Gdx.files.internal(path));
+        Texture texture = textures.get(path);
+        if (texture == null) {
+            texture = new Texture(Gdx.files.internal(path));
+            textures.put(path, texture);
+        }
+        return texture;
     }
 
     private static Image image(String path, float x, float y, float width, float height, float scaleX, float scaleY, boolean visible, Touchable touchable) {

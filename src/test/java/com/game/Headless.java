@@ -31,6 +31,7 @@ import java.util.Random;
  */
 class Headless {
     static LudoLand game;
+    static GL20 gl;
 
     /**
      * Dice values that Enjoy_Screen.rnd hands out in turn.
@@ -50,7 +51,8 @@ class Headless {
         if (game != null) {
             return;
         }
-        GL20 gl = mock(GL20.class);
+        gl = mock(GL20.class);
+        when(gl.glGenTexture()).thenReturn(1);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
         doAnswer(i -> status(i.getArgument(1), GL20.GL_COMPILE_STATUS, i.getArgument(2))).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
@@ -58,7 +60,12 @@ class Headless {
         Gdx.gl = Gdx.gl20 = gl;
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
-        game = new LudoLand(null);
+        // the headless thread disposes its game as it ends; this one keeps running as a window would
+        game = new LudoLand(null) {
+            @Override
+            public void dispose() {
+            }
+        };
         new HeadlessApplication(game, config);
         // create() runs on the application's thread, which ends at once with no render loop
         for (Thread thread : Thread.getAllStackTraces().keySet()) {

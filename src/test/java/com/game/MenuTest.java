@@ -9,7 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Application;
@@ -77,6 +80,16 @@ class MenuTest {
         assertEquals(1, Enjoy_Screen.gameMode);
         assertTrue(Enjoy_Screen.rBotScreen.isSystemChaal);
         assertFalse(Enjoy_Screen.yBotScreen.isSystemChaal);
+    }
+
+    @Test
+    void leavingTheMenuReleasesItsStageBatchAndBackground() {
+        Menu menu = menu();
+        clearInvocations(Headless.gl);
+        tap(menu.stage, menu.imgComp1);
+        // the batch and the stage's batch each had a shader program
+        verify(Headless.gl, times(2)).glDeleteProgram(anyInt());
+        verify(Headless.gl).glDeleteTexture(anyInt());
     }
 
     @Test

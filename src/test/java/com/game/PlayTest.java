@@ -7,6 +7,9 @@ import static com.game.Headless.tap;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -49,7 +52,7 @@ class PlayTest {
 
     @Test
     void tappingTheDicePlaysTheRollThenShowsTheFace() {
-        Enjoy_Screen screen = play(2, 4);
+        Enjoy_Screen screen = play(2, 4, 4);
         tap(screen, Enjoy_Screen.diceObject);
         act(screen, 0.2f);
         assertFalse(Enjoy_Screen.diceObject.isVisible());
@@ -58,6 +61,12 @@ class PlayTest {
         assertTrue(Enjoy_Screen.diceObject.isVisible());
         assertEquals("rotateobject/4.png", picture(Enjoy_Screen.diceObject));
         assertEquals(4, Traveling_OneByOne.DiceOriginalValue);
+
+        // the next roll, red's, loads no picture again
+        act(screen, 0.6f);
+        clearInvocations(Headless.gl);
+        roll(screen);
+        verify(Headless.gl, never()).glGenTexture();
     }
 
     @Test
