@@ -38,18 +38,18 @@ public class OnlyPanel {
 			Method.getImage("quitPanel/gw_quit.png","gw_quit", LudoLand.width*0.1f, LudoLand.height*0.30f, LudoLand.width * 0.81f, LudoLand.height * 0.39f,1,1, true, Touchable.disabled, Enjoy_Screen.groupQuitPanel);
 			Enjoy_Screen.imgYes1=Method.getImage("gw_common/gw_botbtn.png","yes1", LudoLand.width * 0.26f, LudoLand.height * 0.375f, LudoLand.width *0.184f, LudoLand.height *0.1f, 1, 1, true, Touchable.enabled, Enjoy_Screen.groupQuitPanel);
 			// Added after imgYes1 at the same spot, so hit() returns this image rather than the
-			// button under it. The listener matches on the name "gw_yes".
+			// button under it. The listener matches on "gw_yes" and on the button's edge beside it.
 			Enjoy_Screen.imgYes3=Method.getImage("quitPanel/gw_yes.png","gw_yes", LudoLand.width * 0.26f, LudoLand.height * 0.375f, LudoLand.width *0.17f, LudoLand.height *0.104f, 1, 1, true, Touchable.enabled, Enjoy_Screen.groupQuitPanel);
 			Enjoy_Screen.imgNo1=Method.getImage("gw_common/gw_botbtn.png","no1",  LudoLand.width * 0.6f, LudoLand.height * 0.375f, LudoLand.width *0.184f, LudoLand.height *0.1f, 1, 1,true, Touchable.enabled, Enjoy_Screen.groupQuitPanel);
 			Enjoy_Screen.imgNo3=Method.getImage("quitPanel/gw_no.png","gw_no",  LudoLand.width * 0.6f, LudoLand.height * 0.375f, LudoLand.width *0.17f, LudoLand.height *0.104f, 1, 1, true, Touchable.enabled, Enjoy_Screen.groupQuitPanel);
 			
 			// The delay equals the 0.3s pop-in, so the game pauses only once the panel is fully
-			// shown.
+			// shown, and only if it is still open.
 			Enjoy_Screen.dummy.addAction(Actions.delay(0.3f,Actions.run(new Runnable() {
 					
 					@Override
 					public void run() {
-						Enjoy_Screen.isGamePause=true;						
+						if(Enjoy_Screen.isQuitPanel){Enjoy_Screen.isGamePause=true;}
 					}
 				})));
 				
@@ -69,13 +69,13 @@ public class OnlyPanel {
 								Actor actor = Enjoy_Screen.groupQuitPanel.hit(x, y, true);
 								if (actor != null && actor.getName() != null) 
 								{
-									if ("gw_yes".equals(actor.getName())) 
+									if ("gw_yes".equals(actor.getName()) || "yes1".equals(actor.getName())) 
 						            {
 										Game game = (Game)Gdx.app.getApplicationListener();
 										game.setScreen(new Menu());
 										Enjoy_Screen.isGamePause=false;
 						            }
-									else if ("gw_no".equals(actor.getName()))
+									else if ("gw_no".equals(actor.getName()) || "no1".equals(actor.getName()))
 									{									
 										Enjoy_Screen.groupQuitPanel.setVisible(false);
 										Enjoy_Screen.imgRect.setVisible(false);
@@ -140,14 +140,14 @@ public class OnlyPanel {
 			   Enjoy_Screen.exB=Method.getImage("settingspanel/gw_exitgame.png", "exB",LudoLand.width * 0.635f, LudoLand.height * 0.38f+Enjoy_Screen.top, LudoLand.width * 0.184f, LudoLand.height * 0.1f, 1, 1, true, Touchable.enabled, Enjoy_Screen.groupPanelReset);
 			   Image cross=Method.getImage("settingspanel/gw_close.png","gw_close",LudoLand.width * 0.84f, LudoLand.height * 0.6f, LudoLand.width * 0.1f, LudoLand.height * 0.064f, 1, 1, true, Touchable.enabled, Enjoy_Screen.groupPanelReset);
 			    
-				// After 0.5s, the 0.3s pop-in is over. The game pauses and the board is disabled
-				// again, even if it was re-enabled in between.
+				// After 0.5s, the 0.3s pop-in is over. If the panel is still open, the game pauses and
+				// the board is disabled again, even if it was re-enabled in between.
 				Enjoy_Screen.dummy.addAction(Actions.delay(0.5f,Actions.run(new Runnable() {
 					
 					@Override
 					public void run() {
-						Enjoy_Screen.isGamePause=true;		
-						Enjoy_Screen.group.setTouchable(Touchable.disabled);
+						if(Enjoy_Screen.issettingPanleVisible){Enjoy_Screen.isGamePause=true;
+						Enjoy_Screen.group.setTouchable(Touchable.disabled);}
 					}
 				})));
 				
@@ -176,7 +176,7 @@ public class OnlyPanel {
 						Enjoy_Screen.groupPanelReset.setScale(0f, 0f);
 						Enjoy_Screen.imgRect.setVisible(false);
 						Enjoy_Screen.isGamePause=false;
-						Enjoy_Screen.isQuitPanel=false;
+						Enjoy_Screen.issettingPanleVisible=false;
 						Enjoy_Screen.group.setTouchable(Touchable.enabled);
 						return false;
 					}

@@ -14,6 +14,7 @@ import static org.mockito.Mockito.verify;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -81,6 +82,13 @@ class GameScreenTest {
         screen.stage.keyDown(Input.Keys.ESCAPE);
         assertFalse(Enjoy_Screen.isGamePause || Enjoy_Screen.groupPanelReset.isVisible());
         assertFalse(Enjoy_Screen.isQuitPanel);
+
+        tap(screen, Enjoy_Screen.imgSettingBtn2);
+        act(screen, 0.35f);
+        tap(screen, Enjoy_Screen.groupPanelReset.findActor("gw_close"));
+        act(screen, 0.3f);
+        assertFalse(Enjoy_Screen.isGamePause);
+        assertEquals(Touchable.enabled, Enjoy_Screen.group.getTouchable());
 
         tap(screen, Enjoy_Screen.imgSettingBtn2);
         act(screen, 0.6f);
