@@ -56,10 +56,10 @@ public class Bot_Screen {
     }
 
     /**
-     * This colour's rolls, in Enjoy_Screen.al1 to al4 by mainId.
+     * This colour's rolls, in Enjoy_Screen.yellowRolls, greenRolls, redRolls or blueRolls by mainId.
      */
     ArrayList<Integer> rolls() {
-        return mainId == 1 ? Enjoy_Screen.al1 : mainId == 2 ? Enjoy_Screen.al2 : mainId == 3 ? Enjoy_Screen.al3 : Enjoy_Screen.al4;
+        return mainId == 1 ? Enjoy_Screen.yellowRolls : mainId == 2 ? Enjoy_Screen.greenRolls : mainId == 3 ? Enjoy_Screen.redRolls : Enjoy_Screen.blueRolls;
     }
 
     public void inserttripleSix(int value) {

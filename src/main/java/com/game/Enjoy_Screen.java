@@ -97,10 +97,10 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
     static ArrayList<Vector2> alAntiClockWise;
     public static Image imgLobby;
     public static Image_screen antiClockWise;
-    public static ArrayList<Integer> al1 = new ArrayList<>();
-    public static ArrayList<Integer> al2 = new ArrayList<>();
-    public static ArrayList<Integer> al3 = new ArrayList<>();
-    public static ArrayList<Integer> al4 = new ArrayList<>();
+    public static ArrayList<Integer> yellowRolls = new ArrayList<>();
+    public static ArrayList<Integer> greenRolls = new ArrayList<>();
+    public static ArrayList<Integer> redRolls = new ArrayList<>();
+    public static ArrayList<Integer> blueRolls = new ArrayList<>();
 
     /**
      * Only stores the values in statics. show() reads them, so they must be set before the screen
