@@ -71,7 +71,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
     static SharkAnimation finalAnimation;
     public static Random rnd = new Random();
     /**
-     * Same value as the 57 limit checked in diceRotated.
+     * The last point of a route: a pawn there is in. diceRotated moves no pawn past it.
      */
     public static int finish = 57;
     public static Group group, groupPanelReset, groupWin, groupQuitPanel;
@@ -415,11 +415,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
         diceObject.addAction(sequence(delay(0.4f), run(new Runnable() {
             public void run() {
                 // rnd.nextInt(6) + 1 gives a value from 1 to 6.
-                if (currentColor == 1 && yBotScreen.isParentActive == false || currentColor == 3 && rBotScreen.isParentActive == false || currentColor == 2 && gBotScreen.isParentActive == false || currentColor == 4 && bBotScreen.isParentActive == false) {
-                    diceVerchualValue = rnd.nextInt(6) + 1;
-                } else {
-                    diceVerchualValue = rnd.nextInt(6) + 1;
-                }
+                diceVerchualValue = rnd.nextInt(6) + 1;
 
                 // A six is rolled again as 1 to 5 (nextInt(5) + 1) when that colour's
                 // chikeingtripleSix returns true for it. The check runs before inserttripleSix
@@ -482,13 +478,13 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
                         isAcctive = true;
                     }
                     // With no such choice and at most one active pawn, that pawn moves by itself,
-                    // but only if it stays within 57 (the same value as finish). For example, path
+                    // but only if it stays within finish (57). For example, path
                     // 53 with a 4 reaches 57 and moves, while 53 with a 5 gives 58 and the turn
                     // passes. Touch is turned off on the pawn first and then on all pawns, so
                     // nothing can be tapped while it moves.
                     if (isAcctive == false && yBotScreen.checkChildActive(yBotScreen) <= 1) {
                         Image_screen activeImg = yBotScreen.retunSingleChild(yBotScreen);
-                        if (activeImg != null && activeImg.path + diceVerchualValue <= 57) {
+                        if (activeImg != null && activeImg.path + diceVerchualValue <= finish) {
                             activeImg.setTouchable(Touchable.disabled);
                             activeImg.parent.removeAction();
                             pawansMoveClockWise(activeImg);
@@ -539,7 +535,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
 
                             touchDownWork(imgSystem[0]);
 
-                        } else if (imgSystem == null) {
+                        } else {
 
                             Image_screen imgSys = null;
 
@@ -559,7 +555,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
                             if (imgSys != null) {
                                 touchDownWork(imgSys);
 
-                            } else if (imgSys == null) {
+                            } else {
 
                                 // imgDefult is worked out before the child count but only used
                                 // when more than one red pawn is active.
@@ -567,7 +563,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
 
                                 if (rBotScreen.checkChildActive(rBotScreen) <= 1) {
                                     Image_screen activeImg = rBotScreen.retunSingleChild(rBotScreen);
-                                    if (activeImg != null && activeImg.path + diceVerchualValue <= 57) {
+                                    if (activeImg != null && activeImg.path + diceVerchualValue <= finish) {
                                         activeImg.setTouchable(Touchable.disabled);
                                         activeImg.parent.removeAction();
                                         pawansMoveClockWise(activeImg);
@@ -605,7 +601,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
                         if (imgSystem != null) {
                             touchDownWork(imgSystem[0]);
 
-                        } else if (imgSystem == null) {
+                        } else {
 
                             Image_screen imgDefult = rBotScreen.hightPath(rBotScreen, diceVerchualValue);
 
@@ -613,7 +609,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
 
                                 Image_screen activeImg = rBotScreen.retunSingleChild(rBotScreen);
 
-                                if (activeImg != null && activeImg.path + diceVerchualValue <= 57) {
+                                if (activeImg != null && activeImg.path + diceVerchualValue <= finish) {
                                     activeImg.setTouchable(Touchable.disabled);
                                     activeImg.parent.removeAction();
                                     pawansMoveClockWise(activeImg);
@@ -680,7 +676,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
                     }
                     if (isAcctive == false && rBotScreen.checkChildActive(rBotScreen) <= 1) {
                         Image_screen activeImg = rBotScreen.retunSingleChild(rBotScreen);
-                        if (activeImg != null && activeImg.path + diceVerchualValue <= 57) {
+                        if (activeImg != null && activeImg.path + diceVerchualValue <= finish) {
                             activeImg.setTouchable(Touchable.disabled);
                             activeImg.parent.removeAction();
                             pawansMoveClockWise(activeImg);
@@ -733,7 +729,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
                     }
                     if (isAcctive == false && gBotScreen.checkChildActive(gBotScreen) <= 1) {
                         Image_screen activeImg = gBotScreen.retunSingleChild(gBotScreen);
-                        if (activeImg != null && activeImg.path + diceVerchualValue <= 57) {
+                        if (activeImg != null && activeImg.path + diceVerchualValue <= finish) {
                             activeImg.setTouchable(Touchable.disabled);
                             activeImg.parent.removeAction();
                             pawansMoveClockWise(activeImg);
@@ -789,7 +785,7 @@ public class Enjoy_Screen extends InputAdapter implements Screen {
                         allHintsDisible();
                         Image_screen activeImg = bBotScreen.retunSingleChild(bBotScreen);
 
-                        if (activeImg != null && activeImg.path + diceVerchualValue <= 57) {
+                        if (activeImg != null && activeImg.path + diceVerchualValue <= finish) {
                             activeImg.setTouchable(Touchable.disabled);
                             activeImg.parent.removeAction();
                             pawansMoveClockWise(activeImg);
