@@ -100,8 +100,8 @@ public class Menu extends InputAdapter implements Screen {
 
         // LudoLand.isSound == false is the state in which tap sounds play, so true selects the
         // "off" artwork.
-        String soundCheckLogin = LudoLand.isSound ? "menu_section/gw_musioff.png" : "menu_section/gw_musicon.png";
-        soundBtn = new Image(Method.getTexture(soundCheckLogin));
+        String soundBtnPath = LudoLand.isSound ? "menu_section/gw_musioff.png" : "menu_section/gw_musicon.png";
+        soundBtn = new Image(Method.getTexture(soundBtnPath));
         soundBtn.setPosition(LudoLand.width * 0.10f + LudoLand.width * 0.30f, LudoLand.height * .14f);
         soundBtn.setSize(LudoLand.width * 0.204f, LudoLand.height * .11f);
         groupBasic.addActor(soundBtn);
@@ -110,8 +110,8 @@ public class Menu extends InputAdapter implements Screen {
                 LudoLand.playSound();
                 // The image is picked after LudoLand.playSound(), so it shows the flag as that
                 // call leaves it.
-                String soundCheckLoginTap = LudoLand.isSound ? "menu_section/gw_musioff.png" : "menu_section/gw_musicon.png";
-                soundBtn.setDrawable(new SpriteDrawable(new Sprite(Method.getTexture(soundCheckLoginTap))));
+                String soundBtnPathTap = LudoLand.isSound ? "menu_section/gw_musioff.png" : "menu_section/gw_musicon.png";
+                soundBtn.setDrawable(new SpriteDrawable(new Sprite(Method.getTexture(soundBtnPathTap))));
                 if (LudoLand.isSound == false)
                     LudoLand.tap.setVolume(LudoLand.tap.play(), 0.6f);
                 // Returning false means this listener gets no touchUp or touchDragged for this
@@ -162,7 +162,7 @@ public class Menu extends InputAdapter implements Screen {
                         if ("gw_localbtn".equals(actor.getName())) {
                             imgLocal1.setVisible(false);
                             imgLocal2.setVisible(true);
-                        } else if (actor != null && "imgcomp1".equals(actor.getName())) {
+                        } else if ("imgcomp1".equals(actor.getName())) {
                             imgComp1.setVisible(false);
                             imgComp2.setVisible(true);
                         } else if ("gw_like".equals(actor.getName())) {
@@ -214,8 +214,8 @@ public class Menu extends InputAdapter implements Screen {
                     } else if (actor != null && "imgcomp2".equals(actor.getName())) {
                         imgComp2.setVisible(false);
                         imgComp1.setVisible(true);
-                        Game game2 = (Game) Gdx.app.getApplicationListener();
-                        game2.setScreen(new Enjoy_Screen(0, 1));
+                        Game game = (Game) Gdx.app.getApplicationListener();
+                        game.setScreen(new Enjoy_Screen(0, 1));
                         Enjoy_Screen.isGamePause = false;
                     }
                 }
@@ -439,20 +439,20 @@ public class Menu extends InputAdapter implements Screen {
                             // After opening the policy link the panel is collapsed and hidden.
                             // isSettingClose stays true, so the next back press goes through the
                             // close branch in keyDown.
-                            if (actor != null && "ppB".equals(actor.getName())) {
+                            if ("ppB".equals(actor.getName())) {
                                 Gdx.net.openURI("https://privacy.example/privacy-policy.html");
                                 privacyGroup.setVisible(false);
                                 groupBasic.setTouchable(Touchable.enabled);
                                 privacyGroup.setTouchable(Touchable.enabled);
                                 privacyGroup.setScale(0, 0);
                                 imgRect.setVisible(false);
-                            } else if (actor != null && "egB".equals(actor.getName())) {
+                            } else if ("egB".equals(actor.getName())) {
                                 privacyGroup.setScale(0, 0);
                                 // The dimmer is detached from groupBasic here, not just hidden.
                                 imgRect.remove();
                                 Gdx.app.exit();
                                 groupBasic.setTouchable(Touchable.enabled);
-                            } else if (actor != null && "gw_close".equals(actor.getName())) {
+                            } else if ("gw_close".equals(actor.getName())) {
                                 privacyGroup.setScale(0, 0);
                                 imgRect.setVisible(false);
                                 privacyGroup.setVisible(false);
@@ -522,18 +522,18 @@ public class Menu extends InputAdapter implements Screen {
                     if (actor != null && " p2m given ".equals(actor.getName())) {
                         p2t.setVisible(true);
                         p2m.setVisible(false);
-                        Game game1 = (Game) Gdx.app.getApplicationListener();
-                        game1.setScreen(new Enjoy_Screen(0, 2));
+                        Game game = (Game) Gdx.app.getApplicationListener();
+                        game.setScreen(new Enjoy_Screen(0, 2));
                     } else if (actor != null && " p3m ".equals(actor.getName())) {
                         p3t.setVisible(true);
                         p3m.setVisible(false);
-                        Game game1 = (Game) Gdx.app.getApplicationListener();
-                        game1.setScreen(new Enjoy_Screen(0, 3));
+                        Game game = (Game) Gdx.app.getApplicationListener();
+                        game.setScreen(new Enjoy_Screen(0, 3));
                     } else if (actor != null && " p4m ".equals(actor.getName())) {
                         p4t.setVisible(true);
                         p4m.setVisible(false);
-                        Game game1 = (Game) Gdx.app.getApplicationListener();
-                        game1.setScreen(new Enjoy_Screen(0, 4));
+                        Game game = (Game) Gdx.app.getApplicationListener();
+                        game.setScreen(new Enjoy_Screen(0, 4));
                     }
                 }
             }
